@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API: only the members that BloodPlus and the stand-in server call.
+package org.bukkit.entity;
+
+public interface Skeleton extends LivingEntity {
+
+	SkeletonType getSkeletonType();
+
+	enum SkeletonType {
+		NORMAL, WITHER
+	}
+}

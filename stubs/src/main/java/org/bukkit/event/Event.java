@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API: only the members that BloodPlus and the stand-in server call.
+package org.bukkit.event;
+
+public abstract class Event {
+}
