@@ -130,10 +130,10 @@ public class StandInServer implements Server, PluginManager {
 				break;
 			default:
 				if(words[0].startsWith("/")){
-					dispatch(console, line.trim().substring(1));
+					dispatch(console, words, 0);
 				}
 				else if(words.length > 1 && words[1].startsWith("/")){
-					dispatch(online(words[0]), line.trim().substring(words[0].length()).trim().substring(1));
+					dispatch(online(words[0]), words, 1);
 				}
 				else{
 					throw new IllegalArgumentException("unknown line");
@@ -188,19 +188,18 @@ public class StandInServer implements Server, PluginManager {
 	}
 
 	/**
-	 * Runs a command line without its slash for the sender, as a server routes it to the plug-in
-	 * whose plugin.yml declares the command.
+	 * Runs the command whose slash and label stand at words[at] for the sender, as a server routes
+	 * it to the plug-in whose plugin.yml declares the command.
 	 */
-	private void dispatch(CommandSender sender, String commandLine){
-		String[] words = commandLine.trim().split("\\s+");
-		String label = words[0];
+	private void dispatch(CommandSender sender, String[] words, int at){
+		String label = words[at].substring(1);
 		PluginCommand command = commands.get(label.toLowerCase());
 		if(command == null){
 			sender.sendMessage("Unknown command.");
 			return;
 		}
 		try{
-			if(!command.plugin.onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length)) && command.getUsage() != null){
+			if(!command.plugin.onCommand(sender, command, label, Arrays.copyOfRange(words, at + 1, words.length)) && command.getUsage() != null){
 				sender.sendMessage(command.getUsage().replace("<command>", label));
 			}
 		}
