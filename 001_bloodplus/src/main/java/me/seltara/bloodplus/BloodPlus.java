@@ -313,7 +313,11 @@ public class BloodPlus extends JavaPlugin implements Listener{
 	 */
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-		// The sender must be a Player. The cast throws for the console or any other sender.
+		// Only a player has a settings file, so the console or any other sender is told so.
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "Only players can use /blood.");
+			return true;
+		}
 		Player p  = (Player) sender;
 
 		// Only the label "blood" is handled. Any other alias routed here does nothing and falls
@@ -504,21 +508,24 @@ public class BloodPlus extends JavaPlugin implements Listener{
 					}
 				}
 			}
+			else{
+				return false;
+			}
 			
-			// The file is saved after every /blood command, even when only the usage message was
-			// shown. For a sender with no file, this creates one holding at most the key just set.
-			// Save failures are swallowed.
+			// The file is saved after every handled /blood command, even when only the usage
+			// message was shown. For a sender with no file, this creates one holding at most the
+			// key just set. Save failures are swallowed.
 			try{
 				fcg.save(new File(this.getDataFolder(), p.getName() + ".yml"));
 			}
 			catch(Exception e){
 				
 			}
-
+			return true;
 		}
 
-		// Returning false makes Bukkit also send the command's usage message from plugin.yml,
-		// after the replies above.
+		// Returning false makes Bukkit send the command's usage message from plugin.yml, for an
+		// unknown subcommand or any other label.
 		return false;		
 	}
 	/**

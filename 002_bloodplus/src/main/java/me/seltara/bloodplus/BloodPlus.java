@@ -295,7 +295,11 @@ public class BloodPlus extends JavaPlugin implements Listener{
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-		// The sender must be a player; any other sender fails this cast.
+		// Only a player has a settings file, so the console or any other sender is told so.
+		if (!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "Only players can use /blood.");
+			return true;
+		}
 		Player p = (Player) sender;
 		// Only the label "blood" itself is handled. An alias for the command would skip this
 		// block.
@@ -328,8 +332,8 @@ public class BloodPlus extends JavaPlugin implements Listener{
 						}
 						else
 							if (isInt(args[2]) == true){
-								// An unknown mob name matches no branch and nothing is set, and no
-								// message is sent.
+								// An unknown mob name matches no branch and nothing is set; only the
+								// usage text is sent.
 								if (args[1].equalsIgnoreCase("witherskeleton")){
 									// Any int is stored as given, including negatives and zero. No
 									// range is checked.
@@ -477,18 +481,25 @@ public class BloodPlus extends JavaPlugin implements Listener{
 									fcg.set("zombie", number);
 									p.sendMessage(ChatColor.DARK_PURPLE + args[1] +ChatColor.DARK_AQUA+ " blood has been changed!");
 								}
+								else{
+									return false;
+								}
 							}
 							else{
 								p.sendMessage(ChatColor.DARK_PURPLE + args[2] + ChatColor.DARK_AQUA + " does not work!");
 							}
 					}
-			// The file is saved after every /blood command, even for the usage message or an
-			// unknown subcommand, so it may be created here. Save errors are ignored.
+					else{
+						return false;
+					}
+			// The file is saved after every handled /blood command, even for the usage message,
+			// so it may be created here. Save errors are ignored.
 			try {fcg.save(new File(getDataFolder(),p.getName() + ".yml"));} catch (Exception e) {}
+			return true;
 		}
 
-		// Returning false makes Bukkit also send the command's usage text, even after a handled
-		// subcommand.
+		// Returning false makes Bukkit send the command's usage text, for an unknown subcommand
+		// or mob, or any other label.
 		return false;
 	}
 	/**

@@ -21,6 +21,6 @@ class BloodPlusTest extends BloodPlusJobs {
 
 	@Override
 	protected List<String> unknownMob(String mob){
-		return List.of();
+		return List.of(USAGE);
 	}
 }

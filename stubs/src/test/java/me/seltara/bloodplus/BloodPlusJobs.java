@@ -36,7 +36,7 @@ public abstract class BloodPlusJobs {
 	/** The reply to /blood change with a number that is not an int. */
 	protected abstract String notANumber(String word);
 
-	/** The replies of the part's own to /blood change with a mob it does not know. */
+	/** The replies to /blood change with a mob the part does not know. */
 	protected abstract List<String> unknownMob(String mob);
 
 	@TempDir
@@ -103,21 +103,24 @@ public abstract class BloodPlusJobs {
 	}
 
 	@Test
-	void bloodAnswersWithItsUsage(){
-		assertEquals(List.of("/blood <toggle | change>", USAGE), seen("Alice", "Alice /blood"));
+	void bloodAnswersWithItsUsage() throws Exception{
+		assertEquals(List.of("/blood <toggle | change>"), seen("Alice", "Alice /blood"));
+		assertEquals(List.of(USAGE), seen("Alice", "Alice /blood foo"));
+		server.run("/blood toggle");
+		assertTrue(console.toString("UTF-8").contains("Only players can use /blood."));
 	}
 
 	@Test
 	void toggleTurnsBloodOffAndOn(){
-		assertEquals(List.of(toggled("Off"), "sound WITHER_IDLE 2.0 1.0", USAGE), seen("Alice", "Alice /blood toggle"));
+		assertEquals(List.of(toggled("Off"), "sound WITHER_IDLE 2.0 1.0"), seen("Alice", "Alice /blood toggle"));
 		assertFalse(file("Alice").getBoolean("blood"));
-		assertEquals(List.of(toggled("On"), "sound WITHER_IDLE 2.0 1.0", USAGE), seen("Alice", "Alice /blood toggle"));
+		assertEquals(List.of(toggled("On"), "sound WITHER_IDLE 2.0 1.0"), seen("Alice", "Alice /blood toggle"));
 		assertTrue(file("Alice").getBoolean("blood"));
 	}
 
 	@Test
 	void changeWritesTheMobsKey(){
-		assertEquals(List.of(changed("zombie"), USAGE), seen("Alice", "Alice /blood change zombie 5"));
+		assertEquals(List.of(changed("zombie")), seen("Alice", "Alice /blood change zombie 5"));
 		assertEquals(5, file("Alice").getInt("zombie"));
 		assertEquals(blood(5), seen("Alice", "hold Alice DIAMOND_SWORD", "hit Alice ZOMBIE"));
 		seen("Alice", "Alice /blood change mushroom_cow 9");
@@ -126,11 +129,9 @@ public abstract class BloodPlusJobs {
 
 	@Test
 	void changeRefusesWrongArguments(){
-		assertEquals(List.of("/blood change <mob> <id>", USAGE), seen("Alice", "Alice /blood change zombie"));
-		assertEquals(List.of(notANumber("x"), USAGE), seen("Alice", "Alice /blood change zombie x"));
-		List<String> unknown = new ArrayList<String>(unknownMob("cat"));
-		unknown.add(USAGE);
-		assertEquals(unknown, seen("Alice", "Alice /blood change cat 3"));
+		assertEquals(List.of("/blood change <mob> <id>"), seen("Alice", "Alice /blood change zombie"));
+		assertEquals(List.of(notANumber("x")), seen("Alice", "Alice /blood change zombie x"));
+		assertEquals(unknownMob("cat"), seen("Alice", "Alice /blood change cat 3"));
 		assertEquals(152, file("Alice").getInt("zombie"));
 	}
 }
