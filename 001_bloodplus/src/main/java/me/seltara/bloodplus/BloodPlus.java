@@ -120,7 +120,7 @@ public class BloodPlus extends JavaPlugin implements Listener{
 		// player's file from disk, and each listed player's file is read again below.
 		List<String> list = new ArrayList<String>();
 		for(Player player : Bukkit.getOnlinePlayers()){
-			FileConfiguration fcg = YamlConfiguration.loadConfiguration(new File(this.getDataFolder(), player.getName() + "" + ".yml"));
+			FileConfiguration fcg = YamlConfiguration.loadConfiguration(new File(this.getDataFolder(), player.getName() + ".yml"));
 			// A player with no file loads as an empty configuration, and getBoolean then returns
 			// false. Such a player sees no blood until their file has blood set to true.
 			if(fcg.getBoolean("blood")){
